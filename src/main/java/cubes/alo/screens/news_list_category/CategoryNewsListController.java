@@ -7,8 +7,7 @@ import cubes.alo.domain.model.NewsListItem;
 import cubes.alo.screens.common.screen_navigator.ScreenNavigator;
 import cubes.alo.screens.news_list_category.view.CategoryNewsListView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,8 +102,8 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
             loadingNewPage = false;
 
             // keep only news that are not already in the list
-            List<NewsListItem> uniqueNews = (List<NewsListItem>) Collection$_EL.stream(newsList)
-                    .filter(item -> Collection$_EL.stream(mNewsList)
+            List<NewsListItem> uniqueNews = (List<NewsListItem>) newsList.stream()
+                    .filter(item -> mNewsList.stream()
                             .noneMatch(own -> ((NewsListItem) own).id == ((NewsListItem) item).id))
                     .collect(Collectors.toList());
 

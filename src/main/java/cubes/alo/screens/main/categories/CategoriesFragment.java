@@ -172,13 +172,13 @@ public class CategoriesFragment extends BaseFragment implements GetNavigationUse
                 break;
             case Marketing:
                 // Each page's title comes from its OtherType constant.
-                mScreenNavigator.openWebView(otherType.title, "https://www.news.example/api/pages/1");
+                mScreenNavigator.openWebView("https://www.news.example/api/pages/1", otherType.title);
                 break;
             case Terms:
-                mScreenNavigator.openWebView(otherType.title, "https://www.news.example/api/pages/4");
+                mScreenNavigator.openWebView("https://www.news.example/api/pages/4", otherType.title);
                 break;
             case Contact:
-                mScreenNavigator.openWebView(otherType.title, "https://www.news.example/api/pages/3");
+                mScreenNavigator.openWebView("https://www.news.example/api/pages/3", otherType.title);
                 break;
         }
     }

@@ -14,8 +14,7 @@ import cubes.alo.screens.common.rv.RvListener;
 import cubes.alo.screens.common.rv.base_items.BaseRvItemView;
 import cubes.alo.screens.common.rv.base_items.RvItemView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -160,7 +159,7 @@ public class HomeVideoSectionItemView extends BaseRvItemView<RvHomeVideoSectionI
         binding.title.setText(firstNews.title);
         ViewUtils.loadImage(binding.image, firstNews.getImage());
 
-        List<NewsListItem> restData = (List<NewsListItem>) Collection$_EL.stream(data).skip(1).collect(Collectors.toList());
+        List<NewsListItem> restData = (List<NewsListItem>) data.stream().skip(1).collect(Collectors.toList());
         mAdapter.setData(restData);
     }
 }

@@ -1,0 +1,33 @@
+package cubes.alo.common;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Keeps a set of listeners. Registering the same listener twice keeps it once. getListeners
+ * returns a copy, so a listener may unregister itself while being notified.
+ */
+public abstract class BaseObservable<Listener> {
+
+    private final Object mMonitor = new Object();
+    private final Set<Listener> mListeners = new LinkedHashSet<>();
+
+    public void registerListener(Listener listener) {
+        synchronized (mMonitor) {
+            mListeners.add(listener);
+        }
+    }
+
+    public void unregisterListener(Listener listener) {
+        synchronized (mMonitor) {
+            mListeners.remove(listener);
+        }
+    }
+
+    protected Set<Listener> getListeners() {
+        synchronized (mMonitor) {
+            return Collections.unmodifiableSet(new LinkedHashSet<>(mListeners));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), whose Ad Manager API no registry
+ * serves here. Only the members this app calls; there is no ad service, so no ad ever loads.
+ */
+package com.google.android.gms.ads;
+
+/** Callbacks of an ad view's load. */
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
