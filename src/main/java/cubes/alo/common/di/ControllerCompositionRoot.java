@@ -116,7 +116,9 @@ public class ControllerCompositionRoot {
                 newsId,
                 new GetNewsDetailsUseCase(getRemoteDataSource(), getLocalDataSource(), newsId),
                 getCommentsManager(newsId),
-                getScreenNavigator());
+                getScreenNavigator(),
+                // Only NewsDetailsActivity hosts the news details pages.
+                (NewsDetailsController.onSelectedNewsListener) mActivityCompositionRoot.getActivity());
     }
 
     public HomeNewsController getHomeNewsController() {

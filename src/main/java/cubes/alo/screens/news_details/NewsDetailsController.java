@@ -1,8 +1,5 @@
 package cubes.alo.screens.news_details;
 
-import android.content.Context;
-import android.content.ContextWrapper;
-
 import cubes.alo.common.tools.Tools;
 import cubes.alo.data.source.remote.networking.model.NewsDetailsApi;
 import cubes.alo.domain.GetNewsDetailsUseCase;
@@ -39,6 +36,7 @@ public class NewsDetailsController implements NewsDetailsView.Listener,
     private final GetNewsDetailsUseCase mGetNewsDetailsUseCase;
     private final CommentsManager mCommentsManager;
     private final ScreenNavigator mScreenNavigator;
+    private final onSelectedNewsListener mOnSelectedNewsListener;
     /**
      * Must be set through bindView before onStart.
      */
@@ -49,11 +47,12 @@ public class NewsDetailsController implements NewsDetailsView.Listener,
     private NewsDetails mNewsDetails;
     private boolean mResumed = false;
 
-    public NewsDetailsController(int newsId, GetNewsDetailsUseCase getNewsDetailsUseCase, CommentsManager commentsManager, ScreenNavigator screenNavigator) {
+    public NewsDetailsController(int newsId, GetNewsDetailsUseCase getNewsDetailsUseCase, CommentsManager commentsManager, ScreenNavigator screenNavigator, onSelectedNewsListener onSelectedNewsListener) {
         mNewsId = newsId;
         mGetNewsDetailsUseCase = getNewsDetailsUseCase;
         mCommentsManager = commentsManager;
         mScreenNavigator = screenNavigator;
+        mOnSelectedNewsListener = onSelectedNewsListener;
     }
 
     public void bindView(NewsDetailsView view) {
@@ -91,17 +90,10 @@ public class NewsDetailsController implements NewsDetailsView.Listener,
     }
 
     /**
-     * Only the resumed page speaks for the activity. The activity is reached through the view's
-     * context, which the views are inflated in.
+     * Only the resumed page speaks for the activity.
      */
     private void notifySelectedNews() {
-        Context context = mView.getRootView().getContext();
-        while (!(context instanceof onSelectedNewsListener) && context instanceof ContextWrapper) {
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        if (context instanceof onSelectedNewsListener) {
-            ((onSelectedNewsListener) context).onNewsSelected(mNewsDetails);
-        }
+        mOnSelectedNewsListener.onNewsSelected(mNewsDetails);
     }
 
     //----------------------------------------------------------------------------------------------
@@ -218,18 +210,14 @@ public class NewsDetailsController implements NewsDetailsView.Listener,
         mScreenNavigator.openComments(mNewsDetails);
     }
 
-    /**
-     * A copy is voted on: the vote use case raises the counts of the comment it is given, and the
-     * shown comment must keep its counts until onVotedCommentsChanged raises them once.
-     */
     @Override
     public void onLikeCommentClick(Comment comment) {
-        mCommentsManager.voteCommentAndNotify(comment.copy(comment.likes, comment.dislikes, comment.status), Vote.Like);
+        mCommentsManager.voteCommentAndNotify(comment, Vote.Like);
     }
 
     @Override
     public void onDislikeCommentClick(Comment comment) {
-        mCommentsManager.voteCommentAndNotify(comment.copy(comment.likes, comment.dislikes, comment.status), Vote.Dislike);
+        mCommentsManager.voteCommentAndNotify(comment, Vote.Dislike);
     }
 
     @Override
