@@ -265,6 +265,8 @@ public final class NewsServer {
     // ---- placeholder images ----
 
     private void serveImage(HttpExchange exchange, String path) throws IOException {
+        // The app asks for news images as .webp (NewsListItem.getImage); the data names them .png.
+        path = path.replace(".webp", ".png");
         if (!mStore.hasImage(path)) {
             throw new NewsStore.ApiException(404, "Slika ne postoji.");
         }

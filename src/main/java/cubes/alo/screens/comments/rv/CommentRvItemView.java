@@ -36,6 +36,8 @@ public class CommentRvItemView extends BaseObservableViewBinding<RvCommentsItemB
         // Reply rows are indented 40dp on the left, with 10dp on the other sides.
         if (mData.isReply())
             getRootView().setPadding(paddingLeft, padding, padding, padding);
+        else
+            getRootView().setPadding(padding, padding, padding, padding);
         binding.name.setText(data.name);
         binding.comment.setText(data.content);
         binding.date.setText(data.createdAt);
