@@ -183,10 +183,10 @@ public final class NewsServer {
             }
             sendJson(exchange, 200, answer);
         } catch (NewsStore.ApiException e) {
-            sendJson(exchange, e.mHttpCode, failure(e.getMessage()));
+            sendJson(exchange, e.mHttpCode, NewsStore.refuse(e.getMessage()));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            sendJson(exchange, 500, failure("Greška na serveru."));
+            sendJson(exchange, 500, NewsStore.refuse("Greška na serveru."));
         } finally {
             exchange.close();
         }
@@ -239,13 +239,6 @@ public final class NewsServer {
             params.putIfAbsent(key, value);
         }
         return params;
-    }
-
-    private static JsonObject failure(String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("status", 0);
-        o.addProperty("message", message);
-        return o;
     }
 
     private void sendJson(HttpExchange exchange, int code, JsonObject body) throws IOException {

@@ -703,7 +703,7 @@ final class NewsStore {
         return o;
     }
 
-    private static JsonObject refuse(String message) {
+    static JsonObject refuse(String message) {
         JsonObject o = new JsonObject();
         o.addProperty("status", 0);
         o.addProperty("message", message);

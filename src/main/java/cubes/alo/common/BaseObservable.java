@@ -1,6 +1,5 @@
 package cubes.alo.common;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -10,24 +9,17 @@ import java.util.Set;
  */
 public abstract class BaseObservable<Listener> {
 
-    private final Object mMonitor = new Object();
     private final Set<Listener> mListeners = new LinkedHashSet<>();
 
     public void registerListener(Listener listener) {
-        synchronized (mMonitor) {
-            mListeners.add(listener);
-        }
+        mListeners.add(listener);
     }
 
     public void unregisterListener(Listener listener) {
-        synchronized (mMonitor) {
-            mListeners.remove(listener);
-        }
+        mListeners.remove(listener);
     }
 
     protected Set<Listener> getListeners() {
-        synchronized (mMonitor) {
-            return Collections.unmodifiableSet(new LinkedHashSet<>(mListeners));
-        }
+        return new LinkedHashSet<>(mListeners);
     }
 }

@@ -6,7 +6,6 @@ package com.sourcepoint.cmplibrary.creation;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.sourcepoint.cmplibrary.SpClient;
 import com.sourcepoint.cmplibrary.SpConsentLib;
@@ -20,7 +19,7 @@ public final class FactoryKt {
     }
 
     public static SpConsentLib makeConsentLib(SpConfig spConfig, Activity activity, SpClient spClient) {
-        return new StandInConsentLib(activity, spClient);
+        return new StandInConsentLib(spClient);
     }
 
     /**
@@ -28,18 +27,14 @@ public final class FactoryKt {
      * reports consent as ready (onConsentReady) and the flow as finished (onSpFinished).
      */
     private static final class StandInConsentLib implements SpConsentLib {
-        private final Activity mActivity;
         private final SpClient mSpClient;
-        private boolean mDisposed = false;
 
-        StandInConsentLib(Activity activity, SpClient spClient) {
-            mActivity = activity;
+        StandInConsentLib(SpClient spClient) {
             mSpClient = spClient;
         }
 
         @Override
         public void loadMessage() {
-            if (mDisposed) return;
             SPConsents consents = new SPConsents();
             mSpClient.onConsentReady(consents);
             mSpClient.onSpFinished(consents);
@@ -47,20 +42,14 @@ public final class FactoryKt {
 
         @Override
         public void showView(View view) {
-            mActivity.addContentView(view, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         @Override
         public void removeView(View view) {
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
         }
 
         @Override
         public void dispose() {
-            mDisposed = true;
         }
     }
 }

@@ -43,7 +43,7 @@ public class CommentsMapper {
         }
     }
 
-    private static CommentVoteStatus getStatus(int commentId, List<VotedComment> votedComments) {
+    public static CommentVoteStatus getStatus(int commentId, List<VotedComment> votedComments) {
         if (votedComments != null) {
             for (VotedComment votedComment : votedComments) {
                 if (votedComment.id == commentId) {

@@ -4,6 +4,7 @@ import cubes.alo.common.tools.Tools;
 import cubes.alo.data.source.remote.networking.model.NewsDetailsApi;
 import cubes.alo.domain.GetNewsDetailsUseCase;
 import cubes.alo.domain.comments.CommentsManager;
+import cubes.alo.domain.comments.CommentsMapper;
 import cubes.alo.domain.comments.votes.CommentVoteStatus;
 import cubes.alo.domain.comments.votes.Vote;
 import cubes.alo.domain.comments.votes.VotedComment;
@@ -144,7 +145,7 @@ public class NewsDetailsController implements NewsDetailsView.Listener,
         }
         List<Comment> changed = new ArrayList<>();
         for (Comment comment : new ArrayList<>(mNewsDetails.comments)) {
-            CommentVoteStatus status = findStatus(votedComments, comment.id);
+            CommentVoteStatus status = CommentsMapper.getStatus(comment.id, votedComments);
             if (status != CommentVoteStatus.None && status != comment.status) {
                 Comment updated = comment.updateStatus(status);
                 replaceComment(updated);
@@ -154,15 +155,6 @@ public class NewsDetailsController implements NewsDetailsView.Listener,
         if (!changed.isEmpty()) {
             mView.updateComments(changed);
         }
-    }
-
-    private CommentVoteStatus findStatus(List<VotedComment> votedComments, int commentId) {
-        for (VotedComment votedComment : votedComments) {
-            if (votedComment.id == commentId && votedComment.status != CommentVoteStatus.None) {
-                return votedComment.status;
-            }
-        }
-        return CommentVoteStatus.None;
     }
 
     private void replaceComment(Comment newComment) {

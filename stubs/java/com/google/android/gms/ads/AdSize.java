@@ -6,11 +6,7 @@ package com.google.android.gms.ads;
 
 /** An ad creative size in dp. */
 public final class AdSize {
-    private final int mWidth;
-    private final int mHeight;
 
     public AdSize(int width, int height) {
-        mWidth = width;
-        mHeight = height;
     }
 }

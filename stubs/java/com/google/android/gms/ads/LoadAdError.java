@@ -6,14 +6,10 @@ package com.google.android.gms.ads;
 
 /** Why an ad did not load. */
 public class LoadAdError {
-    private final int mCode;
     private final String mMessage;
-    private final String mDomain;
 
-    public LoadAdError(int code, String message, String domain) {
-        mCode = code;
+    public LoadAdError(String message) {
         mMessage = message;
-        mDomain = domain;
     }
 
     public String getMessage() {

@@ -18,12 +18,7 @@ import com.google.android.gms.ads.LoadAdError;
  * onAdFailedToLoad, posted to the main looper as the SDK answers asynchronously.
  */
 public class AdManagerAdView extends FrameLayout {
-    /** The code the SDK uses for "request made, no ad returned". */
-    private static final int ERROR_CODE_NO_FILL = 3;
-    private static final String ERROR_DOMAIN = "com.google.android.gms.ads";
-
     private String mAdUnitId;
-    private AdSize[] mAdSizes;
     private AdListener mAdListener;
 
     public AdManagerAdView(Context context) {
@@ -35,7 +30,6 @@ public class AdManagerAdView extends FrameLayout {
     }
 
     public void setAdSizes(AdSize... adSizes) {
-        mAdSizes = adSizes;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -46,8 +40,7 @@ public class AdManagerAdView extends FrameLayout {
         final String unitId = mAdUnitId;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (mAdListener != null) {
-                mAdListener.onAdFailedToLoad(new LoadAdError(ERROR_CODE_NO_FILL,
-                        "No ad service available for " + unitId, ERROR_DOMAIN));
+                mAdListener.onAdFailedToLoad(new LoadAdError("No ad service available for " + unitId));
             }
         });
     }
