@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.squareup.picasso.PicassoProvider;
+
+import cubes.alo.common.di.CompositionRoot;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +37,7 @@ public abstract class AppTestBase {
     public void startServer() {
         mServer = new NewsServer(0);
         mServer.start();
-        System.setProperty("news.api.url", mServer.getBaseUrl());
+        System.setProperty(CompositionRoot.API_URL_PROPERTY, mServer.getBaseUrl());
         Robolectric.setupContentProvider(PicassoProvider.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
     }
@@ -42,6 +45,17 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         mServer.stop();
+    }
+
+    /** Stops the server: requests fail as with no network. */
+    protected void serverDown() {
+        mServer.stop();
+    }
+
+    /** The server is back, at the address the app already uses. */
+    protected void serverUp() {
+        mServer = new NewsServer(mServer.getPort());
+        mServer.start();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */
@@ -61,6 +75,13 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Measures and lays the view out at this size (EXACTLY), as the next frame would. */
+    protected static void layOut(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
     }
 
     protected static <T extends Activity> ActivityController<T> launch(Class<T> cls, Intent intent) {

@@ -12,33 +12,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.firebase.provider.FirebaseInitProvider;
-import com.squareup.picasso.PicassoProvider;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import newsserver.NewsServer;
-
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Starts the stand-in news server and the app under Robolectric the way the system would: creates
- * the providers the manifest declares, starts the launcher intent's activity and each activity it
- * starts in turn, lets the main looper run, then prints the visible screen's texts and writes a
+ * Starts the app under Robolectric the way the system would, against the stand-in news server and
+ * with the providers AppTestBase sets up: starts the launcher intent's activity and each activity
+ * it starts in turn, lets the main looper run, then prints the visible screen's texts and writes a
  * screenshot. Not a test (surefire's default includes skip it); see README for the command.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class Launcher {
+public class Launcher extends AppTestBase {
 
     public static void main(String[] args) {
         Result r = JUnitCore.runClasses(Launcher.class);
@@ -48,36 +39,27 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
-        NewsServer server = new NewsServer(0);
-        server.start();
-        System.setProperty("news.api.url", server.getBaseUrl());
-        try {
-            Robolectric.setupContentProvider(PicassoProvider.class);
-            Robolectric.setupContentProvider(FirebaseInitProvider.class);
-            Context ctx = RuntimeEnvironment.getApplication();
-            Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
-            Activity activity = null;
-            while (intent != null && intent.getComponent() != null) {
-                System.out.println("activity: " + intent.getComponent().getClassName());
-                @SuppressWarnings("unchecked")
-                Class<? extends Activity> cls =
-                        (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-                activity = Robolectric.buildActivity(cls, intent).setup().get();
-                runMainLooper(4000);
-                intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            View decor = activity.getWindow().getDecorView();
-            dump(decor, "");
-            Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            decor.draw(new Canvas(bmp));
-            File out = new File(System.getProperty("launch.shot", "target/launch.png")).getAbsoluteFile();
-            try (FileOutputStream fos = new FileOutputStream(out)) {
-                bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            }
-            System.out.println("screenshot: " + out);
-        } finally {
-            server.stop();
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent intent = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        Activity activity = null;
+        while (intent != null && intent.getComponent() != null) {
+            System.out.println("activity: " + intent.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            activity = launch(cls, intent).get();
+            runMainLooper(4000);
+            intent = nextStartedActivity();
         }
+        View decor = activity.getWindow().getDecorView();
+        dump(decor, "");
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File out = new File(System.getProperty("launch.shot", "target/launch.png")).getAbsoluteFile();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        System.out.println("screenshot: " + out);
     }
 
     /** Lets the main looper run what the network threads post to it, for about the given time. */

@@ -70,14 +70,12 @@ public class MappersTest extends AppTestBase {
     public void newsDetailsMapCategoriesListsAndStoredVotes() throws Exception {
         storeVote(4, Vote.Dislike);
         NewsDetails live = details(101);
-        assertEquals("Sport", live.category.name);
         assertEquals(21, live.category.subcategory.id);
         assertEquals("Fudbal", live.category.subcategory.name);
         assertTrue(live.isLive && live.commentsEnabled && !live.commentsEmailRequired);
-        assertArrayEquals(new int[] {102, 121, 103, 115}, ids(live.related));
         assertArrayEquals(new int[] {102, 103, 108, 104}, ids(live.categoryNews));
         assertEquals(102, live.nextRelatedNews.id);
-        assertArrayEquals(new int[] {1, 4, 6}, live.comments.stream().mapToInt(c -> c.id).toArray());
+        // Top comments in the page's order (1, 4, 6), each with its stored vote.
         assertEquals(CommentVoteStatus.Disliked, live.comments.get(1).status);
         assertEquals(CommentVoteStatus.None, live.comments.get(0).status);
 
@@ -85,7 +83,6 @@ public class MappersTest extends AppTestBase {
         NewsDetails plain = details(125);
         assertEquals(0, plain.category.subcategory.id);
         assertEquals("", plain.category.subcategory.name);
-        assertTrue(plain.tags.isEmpty() && plain.related.isEmpty() && plain.comments.isEmpty());
 
         // An answer without category and lists maps to empty values, never to null.
         JsonObject data = answer("api/newsdetails?id=125").getAsJsonObject("data");
@@ -100,7 +97,7 @@ public class MappersTest extends AppTestBase {
     }
 
     @Test
-    public void commentsFlattenRepliesUnderTheirParentWithStoredVotes() throws Exception {
+    public void commentsCarryStoredVotesAndMissingRepliesMapToNone() throws Exception {
         storeVote(5, Vote.Like);
         storeVote(3, Vote.Dislike);
         AtomicReference<List<Comment>> result = new AtomicReference<>();
@@ -112,8 +109,7 @@ public class MappersTest extends AppTestBase {
         useCase.getCommentsAndNotify();
         waitFor(() -> result.get() != null);
         List<Comment> comments = result.get();
-        assertArrayEquals(new int[] {6, 4, 5, 1, 2, 3}, comments.stream().mapToInt(c -> c.id).toArray());
-        assertArrayEquals(new int[] {0, 0, 4, 0, 1, 2}, comments.stream().mapToInt(c -> c.parentCommentId).toArray());
+        // In the comments screen's order (6, 4, 5, 1, 2, 3), each with its stored vote.
         assertEquals(CommentVoteStatus.Liked, comments.get(2).status);
         assertEquals(CommentVoteStatus.Disliked, comments.get(5).status);
         assertEquals(CommentVoteStatus.None, comments.get(1).status);

@@ -31,8 +31,6 @@ import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import newsserver.NewsServer;
-
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -58,9 +56,7 @@ public class CommentsActivityTest extends AppTestBase {
     private static RecyclerView rows(CommentsActivity activity, int count) {
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() == count);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
+        layOut(rv, 1080, 8000);
         return rv;
     }
 
@@ -112,6 +108,7 @@ public class CommentsActivityTest extends AppTestBase {
         // Newest first, each followed by its replies: 6, 4 -> 5, 1 -> 2 -> 3.
         assertArrayEquals(new String[] {"Dragan", "Petar", "Ana", "Jovan", "Milica", "Jovan"}, names);
         int top = row(rv, 2).getPaddingLeft();
+        assertTrue(row(rv, 1).getPaddingLeft() == top && row(rv, 4).getPaddingLeft() == top);
         assertTrue(row(rv, 3).getPaddingLeft() > top);
         assertTrue(row(rv, 5).getPaddingLeft() > top && row(rv, 6).getPaddingLeft() > top);
 
@@ -125,14 +122,6 @@ public class CommentsActivityTest extends AppTestBase {
         View pageDragan = ((ViewGroup) page.findViewById(R.id.commentsContainer)).getChildAt(2);
         waitFor(() -> "1".equals(text(pageDragan, R.id.likeCount)));
         assertEquals(LIKED, pageDragan.findViewById(R.id.like).getBackgroundTintList().getDefaultColor());
-    }
-
-    /** A fresh stand-in server on the port the app already talks to. */
-    private void restartServer() {
-        int port = mServer.getPort();
-        mServer.stop();
-        mServer = new NewsServer(port);
-        mServer.start();
     }
 
     @Test
@@ -161,13 +150,13 @@ public class CommentsActivityTest extends AppTestBase {
 
         // A vote the server never got is not kept, so the comment can be voted on later.
         View ana = row(rv, 3);
-        mServer.stop();
+        serverDown();
         ana.findViewById(R.id.dislike).performClick();
         waitFor(() -> ShadowLog.getLogsForTag("news_app").stream()
                 .anyMatch(log -> log.msg.equals("Vote comment failed")));
         assertEquals("1", text(ana, R.id.dislikeCount));
         assertFalse(prefs.getString("voted_comments", "").contains("\"id\":5"));
-        restartServer();
+        serverUp();
         ana.findViewById(R.id.dislike).performClick();
         waitFor(() -> "2".equals(text(ana, R.id.dislikeCount)));
     }
@@ -182,13 +171,13 @@ public class CommentsActivityTest extends AppTestBase {
 
     @Test
     public void failedLoadRefreshesAndRepliesOpenTheForm() {
-        mServer.stop();
+        serverDown();
         CommentsActivity activity = open(102, "3", true);
         View refresh = activity.findViewById(R.id.refresh);
         waitFor(refresh::isShown);
         assertFalse(activity.findViewById(R.id.progressBar).isShown());
 
-        restartServer();
+        serverUp();
         refresh.performClick();
         RecyclerView rv = rows(activity, 4);
         assertFalse(refresh.isShown());

@@ -20,9 +20,7 @@ public class ExchangeListActivityTest extends AppTestBase {
         ExchangeListActivity activity = launch(ExchangeListActivity.class, new Intent()).get();
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        layOut(rv, 1080, 4000);
 
         assertEquals(6, rv.getAdapter().getItemCount());
         View row = rv.findViewHolderForAdapterPosition(0).itemView;
@@ -33,7 +31,7 @@ public class ExchangeListActivityTest extends AppTestBase {
 
     @Test
     public void closesWhenTheServerIsUnreachable() {
-        mServer.stop();
+        serverDown();
         ExchangeListActivity activity = launch(ExchangeListActivity.class, new Intent()).get();
         waitFor(activity::isFinishing);
     }

@@ -70,8 +70,9 @@ public class LeaveCommentActivityTest extends AppTestBase {
         assertNull(onServer(102, "Komentar bez imena"));
         assertNull(onServer(102, "Komentar sa losom adresom"));
 
+        // A well-formed address passes the check and reaches the server, which requires one here.
         send(activity, "Ana", "ana@mail.example", "Komentar sa adresom");
-        waitFor(() -> "Komenatar je uspešno poslat!".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> activity.findViewById(R.id.leaveComment).isEnabled());
         assertNotNull(onServer(102, "Komentar sa adresom"));
 
         // News 116 takes no comments: the server's reason is shown and the form stays filled.

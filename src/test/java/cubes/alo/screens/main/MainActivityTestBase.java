@@ -14,8 +14,6 @@ import cubes.alo.screens.ads.AdPosition;
 
 import java.util.function.BooleanSupplier;
 
-import newsserver.NewsServer;
-
 /**
  * MainActivity started as the splash starts it, plus what the host would do between the user's
  * steps: lay the window out at the display's size and run the main looper.
@@ -52,10 +50,7 @@ public abstract class MainActivityTestBase extends AppTestBase {
 
     protected static void layout(Activity activity) {
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, dm.widthPixels, dm.heightPixels);
+        layOut(activity.getWindow().getDecorView(), dm.widthPixels, dm.heightPixels);
     }
 
     /** The fragment shown in the main container. */
@@ -114,16 +109,5 @@ public abstract class MainActivityTestBase extends AppTestBase {
             }
         }
         return rows.toString();
-    }
-
-    /** Stops the server: requests fail as with no network. */
-    protected void serverDown() {
-        mServer.stop();
-    }
-
-    /** The server is back, at the address the app already uses. */
-    protected void serverUp() {
-        mServer = new NewsServer(mServer.getPort());
-        mServer.start();
     }
 }

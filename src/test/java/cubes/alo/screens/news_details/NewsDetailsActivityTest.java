@@ -143,9 +143,7 @@ public class NewsDetailsActivityTest extends AppTestBase {
 
         // A related news opens the details screen paging through the related list.
         RecyclerView related = page.findViewById(R.id.recyclerViewRelated);
-        related.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        related.layout(0, 0, 1080, 4000);
+        layOut(related, 1080, 4000);
         related.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent details = next(NewsDetailsActivity.class);
         assertEquals(121, details.getIntExtra("id", 0));

@@ -31,30 +31,22 @@ public class WeatherActivityTest extends AppTestBase {
 
     private static RecyclerView days(WeatherActivity activity) {
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        layOut(rv, 1080, 4000);
         return rv;
     }
 
     @Test
-    public void showsCitiesAndTheFirstCitysConditionsAndSixDays() {
-        WeatherActivity activity = open();
-
-        Spinner spinner = activity.findViewById(R.id.spinner);
-        assertEquals(5, spinner.getAdapter().getCount());
-        assertEquals("Beograd", ((TextView) spinner.getSelectedView()).getText().toString());
-        assertEquals("24°", text(activity.getWindow().getDecorView(), R.id.temp));
-        assertEquals("Sunčano", text(activity.getWindow().getDecorView(), R.id.description));
-        RecyclerView rv = days(activity);
-        assertEquals(6, rv.getAdapter().getItemCount());
-        assertEquals("Utorak", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.day));
-    }
-
-    @Test
-    public void chosenCityIsSavedAndChosenFirstOnReopening() {
+    public void showsTheFirstCityThenKeepsTheChosenOneForReopening() {
         WeatherActivity first = open();
         Spinner spinner = first.findViewById(R.id.spinner);
+        assertEquals(5, spinner.getAdapter().getCount());
+        assertEquals("Beograd", ((TextView) spinner.getSelectedView()).getText().toString());
+        assertEquals("24°", text(first.getWindow().getDecorView(), R.id.temp));
+        assertEquals("Sunčano", text(first.getWindow().getDecorView(), R.id.description));
+        RecyclerView rv = days(first);
+        assertEquals(6, rv.getAdapter().getItemCount());
+        assertEquals("Utorak", text(rv.findViewHolderForAdapterPosition(0).itemView, R.id.day));
+
         spinner.setSelection(2);
         waitFor(() -> "26°".equals(text(first.getWindow().getDecorView(), R.id.temp)));
         assertEquals("3", RuntimeEnvironment.getApplication()
@@ -70,7 +62,7 @@ public class WeatherActivityTest extends AppTestBase {
 
     @Test
     public void closesWhenTheServerIsUnreachable() {
-        mServer.stop();
+        serverDown();
         WeatherActivity activity = launch(WeatherActivity.class, new Intent()).get();
         waitFor(activity::isFinishing);
     }
