@@ -46,6 +46,12 @@ public class NotificationComposer {
 
         PendingIntent pendingIntent = getPendingIntent(url);
 
+        // A message with no image, or an empty one, gets a text-only notification.
+        if (imageUrl == null || imageUrl.isEmpty()) {
+            showNotification(title, body, pendingIntent);
+            return;
+        }
+
         try {
             // Picasso's get() loads the image synchronously, so this must run off the main thread.
             // Only an IOException falls back to a text-only notification; any other exception

@@ -70,8 +70,9 @@ public class LiveIndicatorSpan extends ReplacementSpan implements LineHeightSpan
             // The text starts after the icon and its two paddings and is drawn in white over the
             // badge.
             canvas.drawText(text, start, end, left, y, paint);
-            // The icon is a playSize square whose bottom rests on the baseline.
-            ava.setBounds(paddingHorizontal, (int) (y - playSize), (int) (paddingHorizontal + playSize), y);
+            // The icon is a playSize square after the span's left padding, whose bottom rests on
+            // the baseline.
+            ava.setBounds((int) (x + paddingHorizontal), (int) (y - playSize), (int) (x + paddingHorizontal + playSize), y);
             ava.draw(canvas);
             ava.start();
         }

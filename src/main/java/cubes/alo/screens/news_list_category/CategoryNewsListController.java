@@ -41,6 +41,10 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
     public void onStart() {
         mView.registerListener(this);
         mGetNewsListUseCase.registerListener(this);
+        // A new view starts from page 1. A page request that was in flight when the old view went
+        // was dropped with its listener, so it no longer blocks paging.
+        currentPage = 1;
+        loadingNewPage = false;
         mGetNewsListUseCase.getNewsAndNotify(currentPage);
         mView.showLoadingState();
     }

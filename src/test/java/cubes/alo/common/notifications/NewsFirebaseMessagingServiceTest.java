@@ -33,14 +33,19 @@ public class NewsFirebaseMessagingServiceTest extends AppTestBase {
     private final ShadowNotificationManager mNotifications = shadowOf((NotificationManager)
             RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE));
 
-    /** Delivers a data message as Firebase does: to the service, off the main thread. */
+    /**
+     * Delivers a data message as Firebase does: to the service, off the main thread. A null
+     * imagePath leaves the image key out, an empty one sends it empty.
+     */
     private void receive(String imagePath, String url) throws InterruptedException {
-        RemoteMessage message = new RemoteMessage.Builder("sender@fcm.googleapis.com")
+        RemoteMessage.Builder builder = new RemoteMessage.Builder("sender@fcm.googleapis.com")
                 .addData("title", "Naslov vesti")
                 .addData("body", "Kratak opis vesti.")
-                .addData("image", mServer.getBaseUrl() + imagePath)
-                .addData("url", url)
-                .build();
+                .addData("url", url);
+        if (imagePath != null) {
+            builder.addData("image", imagePath.isEmpty() ? "" : mServer.getBaseUrl() + imagePath);
+        }
+        RemoteMessage message = builder.build();
         NewsFirebaseMessagingService service = Robolectric.setupService(NewsFirebaseMessagingService.class);
         Thread thread = new Thread(() -> service.onMessageReceived(message));
         thread.start();
@@ -77,6 +82,20 @@ public class NewsFirebaseMessagingServiceTest extends AppTestBase {
         assertEquals("Kratak opis vesti.",
                 notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
         assertEquals(URL, shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("url"));
+    }
+
+    @Test
+    public void messageWithNoImageOrAnEmptyOneGivesTextOnlyNotifications() throws Exception {
+        receive(null, URL);
+        receive("", URL);
+
+        List<Notification> all = mNotifications.getAllNotifications();
+        assertEquals(2, all.size());
+        for (Notification notification : all) {
+            assertNull(notification.bigContentView);
+            assertEquals("Kratak opis vesti.",
+                    notification.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString());
+        }
     }
 
     @Test

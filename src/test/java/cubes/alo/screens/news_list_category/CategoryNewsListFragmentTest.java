@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -91,6 +93,29 @@ public class CategoryNewsListFragmentTest extends MainActivityTestBase {
         assertEquals(26, ids.length);
         assertEquals(26, Arrays.stream(ids).distinct().count());
         assertEquals(125, ids[25]);
+    }
+
+    @Test
+    public void aRecreatedViewStartsFromTheFirstPageAndPagesAgain() {
+        RecyclerView rv = openList(R.id.latest);
+        waitShown(() -> rv.getAdapter().getItemCount() == 12);
+        scrollToEnd(rv);
+        waitShown(() -> rows(rv).length() == 22 && !rows(rv).contains("L"));
+
+        // The view goes while page 3 is on its way (its answer finds no listener), then comes
+        // back, as on a back stack.
+        scrollToEnd(rv);
+        Fragment fragment = shownFragment();
+        FragmentManager manager = fragment.getParentFragmentManager();
+        manager.beginTransaction().detach(fragment).commitNow();
+        long answered = System.currentTimeMillis() + 1_500;
+        waitFor(() -> System.currentTimeMillis() > answered);
+        manager.beginTransaction().attach(fragment).commitNow();
+
+        RecyclerView again = list(fragment);
+        waitShown(() -> rows(again).equals("F1NNNN2FNNNN"));
+        scrollToEnd(again);
+        waitShown(() -> rows(again).length() == 22 && !rows(again).contains("L"));
     }
 
     /** What the library calls once a pull gesture's spinner settles (an animation not drawn here). */

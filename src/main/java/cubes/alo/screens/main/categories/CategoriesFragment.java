@@ -73,6 +73,8 @@ public class CategoriesFragment extends BaseFragment implements GetNavigationUse
     public void onDestroyView() {
         super.onDestroyView();
         mGetNavigationUseCase.unregisterListener(this);
+        // The adapter outlives the view, so the old list must let go of it.
+        mBinding.recyclerView.setAdapter(null);
         mBinding = null;
     }
 

@@ -146,12 +146,11 @@ public class SearchController implements SearchView.Listener,
     @Override
     public void onSearchClick(String searchTerm) {
 
-        // Stored before the empty check, so an empty term also replaces the term that refresh and
-        // paging use.
-        mSearchTerm = searchTerm;
+        // An empty term is ignored, so refresh and paging keep the last term searched.
         if (searchTerm.isEmpty()) {
             return;
         }
+        mSearchTerm = searchTerm;
 
         mAnalyticsManager.logEvent(AnalyticsEvent.search(searchTerm));
 
