@@ -77,7 +77,7 @@ public class NotificationComposer {
         int flags = PendingIntent.FLAG_UPDATE_CURRENT;
         // FLAG_IMMUTABLE exists only from API 23, and newer Android versions reject PendingIntents
         // that declare no mutability.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             flags = flags | PendingIntent.FLAG_IMMUTABLE;
         }
         // The random request code gives each notification its own PendingIntent. With a fixed

@@ -69,7 +69,7 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
         } else {
             // Re-attaches the listener to a restored permission dialog. The tag must match the one
             // used in askForNotificationsPermission.
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag("Tag_N");
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(NotificationsPermissionDialogFragment.TAG);
 
             if (fragment != null) {
                 Tools.log("onCreate() savedInstanceState, setListener");
@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
     private void askForNotificationsPermission() {
         // POST_NOTIFICATIONS is a runtime permission from API 33 on. Older versions skip the
         // request.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 Tools.log("**** Notifications already granted.");
                 mNotificationsHelper.checkNotifications();
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity implements ShowCategoryListener {
 
                 NotificationsPermissionDialogFragment fragment = new NotificationsPermissionDialogFragment();
                 setListener(fragment);
-                fragment.show(getSupportFragmentManager(), "Tag_N");
+                fragment.show(getSupportFragmentManager(), NotificationsPermissionDialogFragment.TAG);
                 mLocalDataSource.notificationsRationalDialogShown();
             } else {
                 // Directly ask for the permission

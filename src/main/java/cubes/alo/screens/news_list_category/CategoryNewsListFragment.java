@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import cubes.alo.common.analytics.AnalyticsEvent;
 import cubes.alo.common.analytics.AnalyticsManager;
+import cubes.alo.domain.model.Category;
 import cubes.alo.screens.common.BaseFragment;
 import cubes.alo.screens.news_list_category.view.CategoryNewsListView;
 
@@ -45,9 +46,9 @@ public class CategoryNewsListFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A missing id reads as 0, and only id -2 selects the video layout.
+        // A missing id reads as 0, and only Category.VIDEOS_ID selects the video layout.
         int id = requireArguments().getInt("id", 0);
-        mIsVideoCategory = (id == -2);
+        mIsVideoCategory = (id == Category.VIDEOS_ID);
         mName = requireArguments().getString("name");
         mIsTag = requireArguments().getBoolean("tag");
         mIsSubcategory = requireArguments().getBoolean("isSubcategory");

@@ -98,7 +98,7 @@ public class SettingsActivity extends BaseActivity {
         Intent mIntent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
         mIntent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
         // Must equal the id the channel was created with, or the screen cannot show that channel.
-        mIntent.putExtra(Settings.EXTRA_CHANNEL_ID, "channel_id");
+        mIntent.putExtra(Settings.EXTRA_CHANNEL_ID, NotificationsHelper.CHANNEL_ID);
         try {
             startActivity(mIntent);
         } catch (Exception e) {

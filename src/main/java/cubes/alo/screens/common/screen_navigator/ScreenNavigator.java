@@ -108,11 +108,11 @@ public class ScreenNavigator {
     }
 
     public void showLatest(FrameLayout fragmentContainer) {
-        replaceFragment(CategoryNewsListFragment.newInstance(-1, "Najnovije", false, false, false), fragmentContainer);
+        replaceFragment(CategoryNewsListFragment.newInstance(Category.LATEST_ID, "Najnovije", false, false, false), fragmentContainer);
     }
 
     public void showVideo(FrameLayout fragmentContainer) {
-        replaceFragment(CategoryNewsListFragment.newInstance(-2, "Video", false, false, false), fragmentContainer);
+        replaceFragment(CategoryNewsListFragment.newInstance(Category.VIDEOS_ID, "Video", false, false, false), fragmentContainer);
     }
 
     public void onBackClick() {

@@ -87,14 +87,14 @@ public class CategoriesFragment extends BaseFragment implements GetNavigationUse
 
     /**
      * Section order is fixed: categories, services, other, footer. For example, 5 fetched
-     * categories yield 4 sections, the first holding those 5 minus any with id -3 or -1.
+     * categories yield 4 sections, the first holding those 5 minus any with id HOME_ID or LATEST_ID.
      */
     private List<Section> composeSections(List<Category> categories) {
         List<Section> sectionList = new ArrayList<>();
 
-        // Categories with id -3 or -1 never appear in this list.
+        // Categories with id HOME_ID or LATEST_ID never appear in this list.
         List<Category> filteredCategories = categories.stream()
-                .filter(c -> c.id != -3 && c.id != -1)
+                .filter(c -> c.id != Category.HOME_ID && c.id != Category.LATEST_ID)
                 .collect(Collectors.toList());
         Section.SectionCategories sectionCategories = new Section.SectionCategories(filteredCategories);
         // Services

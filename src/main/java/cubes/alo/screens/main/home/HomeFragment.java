@@ -142,9 +142,9 @@ public class HomeFragment extends BaseFragment implements GetNavigationUseCase.L
     }
 
     private View getTabView(Category category) {
-        // Id -3 gets the fixed icon tab with no image loading; every other logo is loaded into the
+        // Category.HOME_ID gets the fixed icon tab with no image loading; every other logo is loaded into the
         // image tab.
-        if (category.id == -3) {
+        if (category.id == Category.HOME_ID) {
             return LayoutIconTabBinding.inflate(LayoutInflater.from(getContext())).getRoot();
         } else {
             LayoutImageTabBinding binding = LayoutImageTabBinding.inflate(LayoutInflater.from(getContext()));
