@@ -95,6 +95,6 @@ public class GoogleAdsManager {
             }
         };
 
-        GoogleAdsManager.loadAd(layoutStickyBinding.adContainer, cubes.alo.screens.ads.AdPosition.Sticky, adListener);
+        GoogleAdsManager.loadAd(layoutStickyBinding.adContainer, AdPosition.Sticky, adListener);
     }
 }

@@ -106,9 +106,9 @@ public class CategoryNewsListController implements CategoryNewsListView.Listener
             loadingNewPage = false;
 
             // keep only news that are not already in the list
-            List<NewsListItem> uniqueNews = (List<NewsListItem>) newsList.stream()
+            List<NewsListItem> uniqueNews = newsList.stream()
                     .filter(item -> mNewsList.stream()
-                            .noneMatch(own -> ((NewsListItem) own).id == ((NewsListItem) item).id))
+                            .noneMatch(own -> own.id == item.id))
                     .collect(Collectors.toList());
 
             log("Duplicate: " + (newsList.size() - uniqueNews.size()));

@@ -354,8 +354,7 @@ public class RemoteDataSource {
                     // An empty comment list counts as success, since an article may have no
                     // comments. Only a missing list fails.
                     if (comments != null && comments.status == 1 && comments.data != null) {
-                        List<CommentApi> commentsApis = comments.data;
-                        listener.onSuccess(commentsApis);
+                        listener.onSuccess(comments.data);
                     } else {
                         listener.onFail();
                     }

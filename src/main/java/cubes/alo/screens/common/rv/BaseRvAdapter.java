@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import cubes.alo.R;
-import cubes.alo.databinding.RvAdItemBinding;
 import cubes.alo.domain.model.NewsListItem;
 import cubes.alo.screens.ads.AdPosition;
 import cubes.alo.screens.ads.GoogleAdsManager;
@@ -66,7 +65,7 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter<BaseRvAdapter.V
             if (itemView instanceof AdItemView) {
                 // The ad loads once, when the holder is created. Binding does not reload it, so a
                 // recycled ad holder keeps the ad it already has.
-                GoogleAdsManager.loadAd(((RvAdItemBinding) ((AdItemView) itemView).getViewBinding()).adContainer, adPosition, null);
+                GoogleAdsManager.loadAd(((AdItemView) itemView).getViewBinding().adContainer, adPosition, null);
             }
             return new ViewHolder(itemView);
         }else {

@@ -27,9 +27,7 @@ public class HorizontalSectionRvItem implements RvItem<RvListener> {
     public boolean sameItem(RvItem<RvListener> rvItem) {
         // Any two sections count as the same row, so a new list updates this row in place, and
         // sameContent decides whether it rebinds.
-        boolean sameItem = rvItem instanceof HorizontalSectionRvItem;
-
-        return sameItem;
+        return rvItem instanceof HorizontalSectionRvItem;
     }
 
     @Override

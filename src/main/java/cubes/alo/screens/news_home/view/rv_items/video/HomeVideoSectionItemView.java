@@ -159,7 +159,7 @@ public class HomeVideoSectionItemView extends BaseRvItemView<RvHomeVideoSectionI
         binding.title.setText(firstNews.title);
         ViewUtils.loadImage(binding.image, firstNews.getImage());
 
-        List<NewsListItem> restData = (List<NewsListItem>) data.stream().skip(1).collect(Collectors.toList());
+        List<NewsListItem> restData = data.stream().skip(1).collect(Collectors.toList());
         mAdapter.setData(restData);
     }
 }
