@@ -103,7 +103,7 @@ public class ControllerCompositionRoot {
         return new SendCommentUseCase(newsId, commentId, getRemoteDataSource());
     }
 
-    public GetNavigationUseCase getGetMenuUseCase() {
+    public GetNavigationUseCase getNavigationUseCase() {
         return new GetNavigationUseCase(getRemoteDataSource());
     }
 

@@ -37,7 +37,7 @@ public class ExchangeListActivity extends BaseActivity implements GetExchangeLis
         mGetExchangeListUseCase.registerListener(this);
         // The spinner stays visible until either callback hides it.
         mBinding.progressBar.setVisibility(View.VISIBLE);
-        mGetExchangeListUseCase.getGetExchangeListAndNotify();
+        mGetExchangeListUseCase.getExchangeListAndNotify();
     }
 
     @Override

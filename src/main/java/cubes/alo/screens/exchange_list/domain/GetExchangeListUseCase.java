@@ -21,7 +21,7 @@ public class GetExchangeListUseCase extends BaseObservable<GetExchangeListUseCas
      * Each call starts a new request. Listeners are read when the response arrives, so only those
      * registered at that moment are notified.
      */
-    public void getGetExchangeListAndNotify(){
+    public void getExchangeListAndNotify(){
         mRemoteDataSource.getExchange(new RemoteDataSource.GetExchangeListListener() {
 
             @Override

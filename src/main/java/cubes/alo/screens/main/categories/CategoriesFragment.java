@@ -58,7 +58,7 @@ public class CategoriesFragment extends BaseFragment implements GetNavigationUse
         mBinding.recyclerView.setAdapter(mRvAdapter);
         // Obtained and registered per view. onDestroyView unregisters it before clearing the
         // binding, so callbacks never see a null binding.
-        mGetNavigationUseCase = getCompositionRoot().getGetMenuUseCase();
+        mGetNavigationUseCase = getCompositionRoot().getNavigationUseCase();
         mGetNavigationUseCase.registerListener(this);
 
         showLoadingState();

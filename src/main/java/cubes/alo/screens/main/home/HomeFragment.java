@@ -63,7 +63,7 @@ public class HomeFragment extends BaseFragment implements GetNavigationUseCase.L
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mGetNavigationUseCase = getCompositionRoot().getGetMenuUseCase();
+        mGetNavigationUseCase = getCompositionRoot().getNavigationUseCase();
         mGetNavigationUseCase.registerListener(this);
 
         showLoadingState();
