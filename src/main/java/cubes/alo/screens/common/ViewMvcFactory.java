@@ -50,8 +50,8 @@ public class ViewMvcFactory {
      * The comments view receives the news fields directly, unlike the other views, which take a
      * parent container.
      */
-    public CommentsView getCommentsView(String newsTitle, String newsAuthor, String newsCategory, String newsDate, String newsId) {
-        return new CommentsViewImpl(mInflater, newsTitle, newsAuthor, newsCategory, newsDate, newsId);
+    public CommentsView getCommentsView(String newsTitle, String commentsCount, String newsAuthor, String newsCategory, String newsDate) {
+        return new CommentsViewImpl(mInflater, newsTitle, commentsCount, newsAuthor, newsCategory, newsDate);
     }
 
 }

@@ -13,11 +13,11 @@ import cubes.alo.screens.common.rv.SimpleBaseRvAdapter;
 public class RvAdapterExchangeList extends SimpleBaseRvAdapter<ExchangeItem, RvExchangeItemBinding> {
 
     @Override
-    protected RvExchangeItemBinding getViewBinding(ViewGroup rvSingleItemContainer) {
+    protected RvExchangeItemBinding getViewBinding(ViewGroup parent) {
         // attachToParent is false because RecyclerView attaches item views itself.
         return RvExchangeItemBinding.inflate(
-                LayoutInflater.from(rvSingleItemContainer.getContext()),
-                rvSingleItemContainer,
+                LayoutInflater.from(parent.getContext()),
+                parent,
                 false);
     }
 

@@ -13,11 +13,11 @@ import cubes.alo.screens.common.rv.SimpleBaseRvAdapter;
 public class RvAdapterHoroscope extends SimpleBaseRvAdapter<HoroscopeItem, RvHoroscopeItemBinding> {
 
     @Override
-    protected RvHoroscopeItemBinding getViewBinding(ViewGroup rvSingleItemContainer) {
+    protected RvHoroscopeItemBinding getViewBinding(ViewGroup parent) {
         // attachToParent is false because RecyclerView attaches item views itself.
         return RvHoroscopeItemBinding.inflate(
-                LayoutInflater.from(rvSingleItemContainer.getContext()),
-                rvSingleItemContainer,
+                LayoutInflater.from(parent.getContext()),
+                parent,
                 false);
     }
 

@@ -38,12 +38,12 @@ public class LeaveCommentActivity extends BaseActivity implements SendCommentUse
 
         // Missing extras fall back to 0 for both ids and false for the email rule, so the email
         // field stays hidden.
-        int newdId = getIntent().getIntExtra("newsId", 0);
+        int newsId = getIntent().getIntExtra("newsId", 0);
         int commentId = getIntent().getIntExtra("commentId", 0);
         mEmailRequired = getIntent().getBooleanExtra("commentsEmailRequired", false);
         mBinding.email.setVisibility(mEmailRequired ? View.VISIBLE : View.GONE);
 
-        mSendCommentUseCase = getCompositionRoot().getSendCommentUseCase(newdId, commentId);
+        mSendCommentUseCase = getCompositionRoot().getSendCommentUseCase(newsId, commentId);
 
         mBinding.backIcon.setOnClickListener(view -> finish());
 

@@ -45,7 +45,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
      * Comment views keyed by comment id so later status updates find their view. A duplicate id
      * keeps only the last view added.
      */
-    private final Map<Integer, CommentRvItemView> mCommentsViewBindings = new HashMap<>();
+    private final Map<Integer, CommentRvItemView> mCommentViews = new HashMap<>();
     private final LayoutNewsDetailsBinding mBinding;
     private NewsDetails mData;
     private RvAdapterRelatedNews mAdapterRelatedCategoryNews;
@@ -240,7 +240,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         // Views and the id map are cleared first, so a repeated showData does not duplicate
         // comments.
         mBinding.commentsContainer.removeAllViews();
-        mCommentsViewBindings.clear();
+        mCommentViews.clear();
         for (Comment comment : comments) {
             addCommentView(comment);
         }
@@ -252,7 +252,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
         CommentRvItemView commentRvItemView = new CommentRvItemView(binding);
         commentRvItemView.registerListener(this);
         commentRvItemView.bind(comment);
-        mCommentsViewBindings.put(comment.id, commentRvItemView);
+        mCommentViews.put(comment.id, commentRvItemView);
         mBinding.commentsContainer.addView(commentRvItemView.getRootView());
     }
 
@@ -296,7 +296,7 @@ public class NewsDetailsViewImpl extends BaseObservableView<NewsDetailsView.List
     private void updateCommentView(Comment comment) {
         // The id must belong to a comment rendered by showComments. An unknown id makes get return
         // null and the call throws.
-        mCommentsViewBindings.get(comment.id).updateCommentStatus(comment);
+        mCommentViews.get(comment.id).updateCommentStatus(comment);
     }
 
     @Override

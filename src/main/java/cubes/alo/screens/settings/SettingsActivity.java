@@ -95,12 +95,12 @@ public class SettingsActivity extends BaseActivity {
             return;
         }
 
-        Intent mIntent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
-        mIntent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        Intent intent = new Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
         // Must equal the id the channel was created with, or the screen cannot show that channel.
-        mIntent.putExtra(Settings.EXTRA_CHANNEL_ID, NotificationsHelper.CHANNEL_ID);
+        intent.putExtra(Settings.EXTRA_CHANNEL_ID, NotificationsHelper.CHANNEL_ID);
         try {
-            startActivity(mIntent);
+            startActivity(intent);
         } catch (Exception e) {
             CrashLogger.recordException(e);
         }

@@ -60,11 +60,11 @@ public class CommentRvItem implements RvItemComments<CommentListener> {
     }
 
     @Override
-    public void voteStatusChanged(RvItemViewComments<? extends ViewBinding, CommentListener> viewBinding, RvAdapterComments.VoteStatusChanged payload) {
+    public void voteStatusChanged(RvItemViewComments<? extends ViewBinding, CommentListener> viewMvc, RvAdapterComments.VoteStatusChanged payload) {
         // Replaces the held comment instead of rebinding, so later diffs compare against the
         // updated votes.
         mData = mData.copy(payload.likes, payload.dislikes, payload.status);
-        viewBinding.updateCommentStatus(mData);
+        viewMvc.updateCommentStatus(mData);
     }
 
     @Override

@@ -23,7 +23,7 @@ public interface RvItemComments<Listener> {
     /**
      * No-op by default, so rows without votes ignore vote payloads.
      */
-    default void voteStatusChanged(RvItemViewComments<? extends ViewBinding, Listener> viewBinding, RvAdapterComments.VoteStatusChanged payload) {
+    default void voteStatusChanged(RvItemViewComments<? extends ViewBinding, Listener> viewMvc, RvAdapterComments.VoteStatusChanged payload) {
 
     }
 

@@ -119,10 +119,10 @@ public abstract class BaseRvAdapter extends RecyclerView.Adapter<BaseRvAdapter.V
      * new page. An empty page notifies a zero-length range.
      */
     public void addNewPage(List<NewsListItem> newsList) {
-        List<RvItem<RvListener>> unReadItems = newsList.stream().<RvItem<RvListener>>map(item -> new NewsRvItem(item, mIsVideoCategory)).collect(Collectors.toList());
+        List<RvItem<RvListener>> newItems = newsList.stream().<RvItem<RvListener>>map(item -> new NewsRvItem(item, mIsVideoCategory)).collect(Collectors.toList());
         int startPosition = mList.size();
-        mList.addAll(unReadItems);
-        notifyItemRangeInserted(startPosition, unReadItems.size());
+        mList.addAll(newItems);
+        notifyItemRangeInserted(startPosition, newItems.size());
     }
 
     /**

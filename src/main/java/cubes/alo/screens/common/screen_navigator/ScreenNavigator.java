@@ -64,12 +64,12 @@ public class ScreenNavigator {
                 .commit();
     }
 
-    public void openDetails(NewsListItem selected, List<NewsListItem> newsToCount) {
+    public void openDetails(NewsListItem selected, List<NewsListItem> newsList) {
         // Only "in-app" items open NewsDetailsActivity, and any other click type opens the url
         // externally. The id array keeps only in-app items, in list order: for [in-app 5, external
         // 7, in-app 9] it is {5, 9}.
         if (selected.clickType.equals("in-app")) {
-            int[] ids = newsToCount.stream()
+            int[] ids = newsList.stream()
                     .filter(x -> x.clickType.equals("in-app"))
                     .mapToInt(x -> x.id)
                     .toArray();
@@ -160,8 +160,8 @@ public class ScreenNavigator {
         );
     }
 
-    public void openLeaveCommentScreen(int newsId, int leaveCommentId, boolean commentsEmailRequired) {
-        LeaveCommentActivity.start(mActivity, newsId, leaveCommentId, commentsEmailRequired);
+    public void openLeaveCommentScreen(int newsId, int commentId, boolean commentsEmailRequired) {
+        LeaveCommentActivity.start(mActivity, newsId, commentId, commentsEmailRequired);
     }
 
     public void openHoroscope() {

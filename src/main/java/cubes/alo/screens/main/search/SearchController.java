@@ -19,7 +19,7 @@ public class SearchController implements SearchView.Listener,
         GetSearchResultsUseCase.Listener {
 
 
-    private final GetSearchResultsUseCase mGetNewsListUseCase;
+    private final GetSearchResultsUseCase mGetSearchResultsUseCase;
     private final ScreenNavigator mScreenNavigator;
     private final AnalyticsManager mAnalyticsManager;
 
@@ -37,8 +37,8 @@ public class SearchController implements SearchView.Listener,
 
     private List<NewsListItem> mNewsList = new ArrayList<>();
 
-    public SearchController(GetSearchResultsUseCase getNewsListUseCase, ScreenNavigator screenNavigator, AnalyticsManager analyticsManager) {
-        mGetNewsListUseCase = getNewsListUseCase;
+    public SearchController(GetSearchResultsUseCase getSearchResultsUseCase, ScreenNavigator screenNavigator, AnalyticsManager analyticsManager) {
+        mGetSearchResultsUseCase = getSearchResultsUseCase;
         mScreenNavigator = screenNavigator;
         mAnalyticsManager = analyticsManager;
     }
@@ -50,13 +50,13 @@ public class SearchController implements SearchView.Listener,
 
     public void onStart() {
         mView.registerListener(this);
-        mGetNewsListUseCase.registerListener(this);
+        mGetSearchResultsUseCase.registerListener(this);
     }
 
     public void onStop() {
         mView.unregisterListener(this);
         mView.clearBinding();
-        mGetNewsListUseCase.unregisterListener(this);
+        mGetSearchResultsUseCase.unregisterListener(this);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class SearchController implements SearchView.Listener,
 
     private void searchAndNotify() {
         // Page 0 marks a new search; its success replaces the list.
-        mGetNewsListUseCase.getNewsAndNotify(mSearchTerm, 0);
+        mGetSearchResultsUseCase.getNewsAndNotify(mSearchTerm, 0);
         mView.showLoadingState();
     }
 
@@ -140,7 +140,7 @@ public class SearchController implements SearchView.Listener,
         mView.showLoadingNewPage();
         int newPage = currentPage + 1;
         log("loadingNewPage: " + newPage);
-        mGetNewsListUseCase.getNewsAndNotify(mSearchTerm, newPage);
+        mGetSearchResultsUseCase.getNewsAndNotify(mSearchTerm, newPage);
     }
 
     @Override

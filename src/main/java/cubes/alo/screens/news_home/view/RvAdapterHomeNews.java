@@ -75,9 +75,9 @@ public class RvAdapterHomeNews extends BaseRvAdapter {
         }
 
         // The diff uses the old mList, so it must run before mList is replaced.
-        DiffUtil.DiffResult result1 = calculateDiff(mList, list);
+        DiffUtil.DiffResult diffResult = calculateDiff(mList, list);
         mList = list;
-        result1.dispatchUpdatesTo(this);
+        diffResult.dispatchUpdatesTo(this);
     }
 
     /**

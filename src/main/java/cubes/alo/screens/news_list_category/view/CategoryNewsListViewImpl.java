@@ -40,13 +40,13 @@ public class CategoryNewsListViewImpl extends BaseObservableView<CategoryNewsLis
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 int itemsCount = layoutManager.getItemCount();
-                int lastItemPosition = layoutManager.findLastVisibleItemPosition();
+                int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                 // Request the next page once the list is scrolled within 4 items of its end
-                int lastVisibleItemPosition = lastItemPosition + 4;
+                int loadThresholdPosition = lastVisibleItemPosition + 4;
                 // Fires on every scroll callback while in range, including upward scrolls, so
                 // loadNewPage can reach the listener many times. Example: 20 items with item 16
                 // last visible gives 20 >= 20.
-                if (lastVisibleItemPosition >= itemsCount) {
+                if (loadThresholdPosition >= itemsCount) {
                     getListener().loadNewPage();
                 }
             }

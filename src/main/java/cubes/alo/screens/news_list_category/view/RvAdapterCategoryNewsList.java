@@ -20,11 +20,11 @@ public class RvAdapterCategoryNewsList extends BaseRvAdapter {
         super(listener, isVideoCategory);
     }
 
-    public void setData(List<NewsListItem> langNewsList) {
+    public void setData(List<NewsListItem> newsList) {
         List<RvItem<RvListener>> newItems = new ArrayList<>();
 
-        for (int newsItemPosition = 0; newsItemPosition < langNewsList.size(); newsItemPosition++) {
-            NewsListItem data = langNewsList.get(newsItemPosition);
+        for (int newsItemPosition = 0; newsItemPosition < newsList.size(); newsItemPosition++) {
+            NewsListItem data = newsList.get(newsItemPosition);
 
             // Ads go before the news at indices 1, 5, 10, 15, 20 and 25 only. Example: 6 news give
             // 8 rows: N0, Ad P1, N1 to N4, Ad P2, N5.

@@ -13,8 +13,8 @@ public class GetWeatherUseCase extends BaseObservable<GetWeatherUseCase.Listener
 
     private final RemoteDataSource mRemoteDataSource;
 
-    public GetWeatherUseCase(RemoteDataSource mRemoteDataSource) {
-        this.mRemoteDataSource = mRemoteDataSource;
+    public GetWeatherUseCase(RemoteDataSource remoteDataSource) {
+        mRemoteDataSource = remoteDataSource;
     }
 
     /**

@@ -21,11 +21,11 @@ public interface RvItemView<Binding extends ViewBinding, Listener> extends Obser
 
     }
 
-    default void bind(NewsListItem newsListItem, boolean mIsVideoCategory) {
+    default void bind(NewsListItem newsListItem, boolean showPlayIcon) {
 
     }
 
-    default void bind(int index) {
+    default void bind(int bgColor) {
 
     }
 
