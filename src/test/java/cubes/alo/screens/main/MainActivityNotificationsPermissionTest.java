@@ -16,7 +16,7 @@ import cubes.alo.R;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11's first part: MainActivity asks for the notification permission on its first start. */
+/** MainActivity asks for the notification permission on its first start. */
 public class MainActivityNotificationsPermissionTest extends AppTestBase {
 
     private static final String[] POST_NOTIFICATIONS = {Manifest.permission.POST_NOTIFICATIONS};
